@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 			MediaController mc = new MediaController(this);
 			videoview1.setMediaController(mc);
 			mc.setAnchorView(videoview1);
-			mc.playSoundEffect(100);
+			mc.playSoundEffect(android.view.SoundEffectConstants.CLICK);
 			videoview1.requestFocus();
 			videoview1.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				// Close the progress bar and play the video
