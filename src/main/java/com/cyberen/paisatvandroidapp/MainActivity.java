@@ -46,9 +46,9 @@ public class MainActivity extends Activity {
 	private void stream() {
 		try {
 
-			pb = (ProgressBar) findViewById(R.id.progressBar1);
+			pb = findViewById(R.id.progressBar1);
 			pb.setVisibility(View.VISIBLE);
-			final VideoView videoview1 = (VideoView) findViewById(R.id.bn24video);
+			final VideoView videoview1 = findViewById(R.id.bn24video);
 			videoview1.setVideoPath(bn24Path);
 
 			MediaController mc = new MediaController(this);
