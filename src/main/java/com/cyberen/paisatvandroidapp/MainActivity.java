@@ -26,9 +26,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
-		CheckConnectivity c = new CheckConnectivity();
-		boolean cc = c.checkNow(getApplicationContext());
-		if (cc == true) {
+		if (new CheckConnectivity().checkNow(getApplicationContext())) {
 			stream();
 		} else {
 			internet();
