@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnVideoSizeChangedListener;
 import android.os.Bundle;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,7 +53,7 @@ public class MainActivity extends Activity {
 			MediaController mc = new MediaController(this);
 			videoview1.setMediaController(mc);
 			mc.setAnchorView(videoview1);
-			mc.playSoundEffect(android.view.SoundEffectConstants.CLICK);
+			mc.playSoundEffect(SoundEffectConstants.CLICK);
 			videoview1.requestFocus();
 			videoview1.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				// Close the progress bar and play the video
